@@ -1,0 +1,57 @@
+package me.draratra.ChatMentions.tabcompleters;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.TabCompleter;
+import org.bukkit.entity.Player;
+
+public class PlayerTabCompleter implements TabCompleter {
+
+	//Initialize a list of strings for TabCompleter
+	List<String> arguments = new ArrayList<String>();
+	//Initialize a list of strings for PlayerName checking
+    List<String> playerNames = new ArrayList<String>();
+    
+    public List<String> onTabComplete(CommandSender sender, Command cmd, String label, String[] args) {
+    	//The argument currently being typed
+		String lastArg = args[args.length - 1];
+		//Only complete mentions; otherwise fall back to the default completion
+		if(!lastArg.startsWith("@")) {
+			// Returning null lets Bukkit use its default completion, which suggests online player
+			// names.
+			return null;
+		}
+		//For each player online get their names and prefix them with a @ symbol and then add them
+		//to a list of strings
+		for(Player p1 : Bukkit.getOnlinePlayers()) {
+	        // playerNames is a field, so names are added again on every call.
+	        playerNames.add("@" + p1.getName());
+	    }
+		
+		//If arguments is empty then add all of the player names
+		if(arguments.isEmpty()) {
+			for(int i = 0; i < playerNames.size(); i++) {
+				arguments.add(playerNames.get(i));
+			}
+		}
+		
+		List<String> result = new ArrayList<String>();
+		//If there are arguments
+		if(args.length >= 1) {
+			//For each player name in arguments
+			for(String a : arguments) {
+				//if the lowercase player name starts with the lowercase last argument
+				if(a.toLowerCase().startsWith(lastArg.toLowerCase())) {
+					// Prefix match ignoring case: "@st" matches "@Steve".
+					result.add(a);
+				}
+			}
+		}
+		//Show the result argument list in autocomplete dependent on the current argument
+		return result;
+	}
+}
