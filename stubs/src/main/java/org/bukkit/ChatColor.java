@@ -1,0 +1,23 @@
+//Stand-in for Bukkit's ChatColor: the codes the plug-in uses
+package org.bukkit;
+
+import java.util.regex.Pattern;
+
+public enum ChatColor {
+	BLUE('9'), AQUA('b'), RED('c'), BOLD('l');
+
+	private final char code;
+
+	ChatColor(char code) {
+		this.code = code;
+	}
+
+	@Override
+	public String toString() {
+		return "\u00A7" + code;
+	}
+
+	public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
+		return textToTranslate.replaceAll(Pattern.quote(String.valueOf(altColorChar)) + "(?=[0-9a-fk-orA-FK-OR])", "\u00A7");
+	}
+}
