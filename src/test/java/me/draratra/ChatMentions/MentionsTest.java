@@ -33,15 +33,15 @@ public class MentionsTest {
 	public void mention() throws Exception {
 		assertEquals("[Alex] sound ENTITY_EXPERIENCE_ORB_PICKUP\n[Bob] sound ENTITY_EXPERIENCE_ORB_PICKUP\n<Steve> hi &e&l@Alex&r and &e&l@Bob&r\n",
 				run("join Bob", "Steve /mention hi @Alex and @Bob"));
-		assertEquals("<Steve> please it\n", run("Steve /mention please it"));
+		assertEquals("<Steve> please replace it\n", run("Steve /mention please replace it"));
 		assertEquals("[Alex] " + NO_PERMISSION, run("Alex /mention hi @Steve"));
 		assertEquals("[console] Only players can use this command!\n[console] /mention <message>\n", run("/mention hi"));
 	}
 
 	@Test
 	public void mentionTabCompletion() throws Exception {
-		assertEquals("[Steve] tab [@Steve, @Alex]\n[Steve] tab [Alex]\n",
-				run("Steve tab /mention hi @", "Steve tab /mention a"));
+		assertEquals("[Steve] tab [@Steve, @Alex]\n[Steve] tab [@Bob]\n[Steve] tab [Alex]\n",
+				run("Steve tab /mention hi @", "join Bob", "Steve tab /mention @b", "Steve tab /mention a"));
 	}
 
 	static final String GUI = "[Steve] opens &8&lChatMentions Configuration [PAPER Reload Config.yml"

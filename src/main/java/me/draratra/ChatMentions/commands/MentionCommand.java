@@ -51,7 +51,7 @@ public class MentionCommand implements CommandExecutor {
 		
 		//Works with replace key string to delete it from the message variable
 		if(message.contains("replace")) {
-			message = message.replace("replace ", "");
+			message = message.replaceFirst("replace ", "");
 		}
 	    
 		//If no mentions are made then the message can be sent instantly

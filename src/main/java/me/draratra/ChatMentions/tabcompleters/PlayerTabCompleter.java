@@ -11,11 +11,6 @@ import org.bukkit.entity.Player;
 
 public class PlayerTabCompleter implements TabCompleter {
 
-	//Initialize a list of strings for TabCompleter
-	List<String> arguments = new ArrayList<String>();
-	//Initialize a list of strings for PlayerName checking
-    List<String> playerNames = new ArrayList<String>();
-    
     public List<String> onTabComplete(CommandSender sender, Command cmd, String label, String[] args) {
     	//The argument currently being typed
 		String lastArg = args[args.length - 1];
@@ -25,10 +20,13 @@ public class PlayerTabCompleter implements TabCompleter {
 			// names.
 			return null;
 		}
+		//Initialize a list of strings for TabCompleter
+		List<String> arguments = new ArrayList<String>();
+		//Initialize a list of strings for PlayerName checking
+		List<String> playerNames = new ArrayList<String>();
 		//For each player online get their names and prefix them with a @ symbol and then add them
 		//to a list of strings
 		for(Player p1 : Bukkit.getOnlinePlayers()) {
-	        // playerNames is a field, so names are added again on every call.
 	        playerNames.add("@" + p1.getName());
 	    }
 		
