@@ -66,7 +66,7 @@ public class Server {
 	}
 
 	public void join(String player) {
-		String[] parts = (player + ":").split(":");
+		String[] parts = player.split(":");
 		players.add(new Player(parts[0], Arrays.asList(parts.length > 1 ? parts[1].split(",") : new String[0]), out));
 	}
 
