@@ -51,7 +51,7 @@ public class MentionCommand implements CommandExecutor {
 		
 		//Works with replace key string to delete it from the message variable
 		if(message.contains("replace")) {
-			message = message.replaceFirst("replace ", "");
+			message = message.replaceFirst("replace ?", "");
 		}
 	    
 		//If no mentions are made then the message can be sent instantly
@@ -70,10 +70,10 @@ public class MentionCommand implements CommandExecutor {
 	    
 	    //For each online player name check if it is in the players chat message
 	    for(int i = 0; i < players.size(); i++) {
-	    	// Matching is a case-sensitive substring test on "@" plus the exact player name.
-	    	if(message.contains(("@" + playerNames.get(i)))) {
+	    	// Matching is a case-sensitive test on "@" plus the exact player name, not a longer name.
+	    	if(message.matches(".*@" + playerNames.get(i) + "\\b.*")) {
 	    		//Replace the mention in the message
-	    		message = message.replace(("@" + playerNames.get(i)), ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("mention-colors") + 
+	    		message = message.replaceAll(("@" + playerNames.get(i) + "\\b"), ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("mention-colors") + 
 	    				("@" + playerNames.get(i)) + "&r"));
 	    		// Each mentioned player hears the sound once per command, however often they are
 	    		// named.
