@@ -20,8 +20,6 @@ public class PlayerTabCompleter implements TabCompleter {
 			// names.
 			return null;
 		}
-		//Initialize a list of strings for TabCompleter
-		List<String> arguments = new ArrayList<String>();
 		//Initialize a list of strings for PlayerName checking
 		List<String> playerNames = new ArrayList<String>();
 		//For each player online get their names and prefix them with a @ symbol and then add them
@@ -30,18 +28,11 @@ public class PlayerTabCompleter implements TabCompleter {
 	        playerNames.add("@" + p1.getName());
 	    }
 		
-		//If arguments is empty then add all of the player names
-		if(arguments.isEmpty()) {
-			for(int i = 0; i < playerNames.size(); i++) {
-				arguments.add(playerNames.get(i));
-			}
-		}
-		
 		List<String> result = new ArrayList<String>();
 		//If there are arguments
 		if(args.length >= 1) {
-			//For each player name in arguments
-			for(String a : arguments) {
+			//For each player name
+			for(String a : playerNames) {
 				//if the lowercase player name starts with the lowercase last argument
 				if(a.toLowerCase().startsWith(lastArg.toLowerCase())) {
 					// Prefix match ignoring case: "@st" matches "@Steve".
