@@ -63,9 +63,9 @@ public class MentionCommand implements CommandExecutor {
 		List<Player> players = new ArrayList<Player>();
 	    List<String> playerNames = new ArrayList<String>();
 		//For each online player add them to a list
-	    for(Player p1 : Bukkit.getServer().getOnlinePlayers()) {
-	        players.add(p1);
-	        playerNames.add(p1.getName());
+	    for(Player onlinePlayer : Bukkit.getServer().getOnlinePlayers()) {
+	        players.add(onlinePlayer);
+	        playerNames.add(onlinePlayer.getName());
 	    }
 	    
 	    //For each online player name check if it is in the players chat message
@@ -77,9 +77,9 @@ public class MentionCommand implements CommandExecutor {
 	    				("@" + playerNames.get(i)) + "&r"));
 	    		// Each mentioned player hears the sound once per command, however often they are
 	    		// named.
-	    		Player player1 = players.get(i);
+	    		Player mentionedPlayer = players.get(i);
 	    		//Play the experience pickup sound
-	    		player1.playSound(player1.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1.0f, 1.0f);	
+	    		mentionedPlayer.playSound(mentionedPlayer.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1.0f, 1.0f);	
 	    	}
 	    }
 	    //Send the message to the server once all mentions are highlighted

@@ -24,8 +24,8 @@ public class PlayerTabCompleter implements TabCompleter {
 		List<String> playerNames = new ArrayList<String>();
 		//For each player online get their names and prefix them with a @ symbol and then add them
 		//to a list of strings
-		for(Player p1 : Bukkit.getOnlinePlayers()) {
-	        playerNames.add("@" + p1.getName());
+		for(Player onlinePlayer : Bukkit.getOnlinePlayers()) {
+	        playerNames.add("@" + onlinePlayer.getName());
 	    }
 		
 		List<String> result = new ArrayList<String>();
